@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback, so it can be implemented as a lambda.
+ */
+public interface BillingCallback {
+    void onBillingResult(@NonNull com.android.billingclient.api.j billingResult, @NonNull com.android.billingclient.api.w purchases);
+}

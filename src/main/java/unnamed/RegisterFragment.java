@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lyt.huiyuangoumai.widget.CodeButton;
+
+public class RegisterFragment extends BaseActivity {
+    private EditText ed_phone;
+    private EditText ed_yzm;
+    private EditText ed_pwd;
+    private TextView bt_enter;
+    private CodeButton tv_code;
+
+    @Override
+    protected void initView() {
+        setContentLayout(com.lyt.addons.R.layout.fragment_register);
+        // The email, password and code are passed untrimmed here.
+        bt_enter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String phone = ed_phone.getText().toString();
+                String pwd = ed_pwd.getText().toString();
+                String code = ed_yzm.getText().toString();
+                submitRegister(phone, pwd, code);
+            }
+        });
+        tv_code.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The address is trimmed before validation here.
+                String phone = ed_phone.getText().toString().trim();
+                sendVerificationCode(phone);
+            }
+        });
+    }
+
+    /**
+     * 校验邮箱、验证码和密码是否合法
+     */
+    public boolean validateInputs(String email, String password, String code) {
+        if (TextUtils.isEmpty(email)) {
+            ToastUtil.show("Please enter your email");
+            return false;
+        }
+        if (! EmailUtils.isValid(email)) {
+            ToastUtil.show("The format of the email is incorrect");
+            return false;
+        }
+        if (TextUtils.isEmpty(code)) {
+            ToastUtil.show("Please enter the verification code");
+            return false;
+        }
+        if (TextUtils.isEmpty(password)) {
+            ToastUtil.show("Please enter a password");
+            return false;
+        }
+        if (password.length() < 6) {
+            ToastUtil.show("Password should be at least 6 characters");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 校验邮箱是否合法
+     */
+    public boolean validateEmail(String email) {
+        if (TextUtils.isEmpty(email)) {
+            ToastUtil.show("Please enter your email");
+            return false;
+        }
+        if (! EmailUtils.isValid(email)) {
+            ToastUtil.show("The format of the email is incorrect");
+            return false;
+        }
+        return true;
+    }
+
+    public void showError(String message) {
+        ToastUtil.show(message);
+    }
+
+    /**
+     * The screen is finished first, then afterLogin runs with the same p() value.
+     */
+    public void onLoginSuccess() {
+        ToastUtil.show("Login successful");
+        p().finish();
+        LoginHelper.afterLogin(p());
+    }
+
+    public void onCodeFailed(String message) {
+        ToastUtil.show(message);
+        tv_code.loadFail();
+    }
+
+    public void onCodeSent() {
+        tv_code.startCountDown();
+    }
+
+    /**
+     * Returns true once the request is sent, not when registration succeeds. The outcome arrives
+     * through the callback.
+     */
+    public boolean submitRegister(String phone, String password, String code) {
+        if (!validateInputs(phone, password, code)) {
+            return false;
+        }
+        showLoading();
+        requestRegister(phone, password, code, new ResultCallback2<RegisterResponse>() {
+            @Override
+            public void onResult(RegisterResponse result) {
+                if (result.isSuccess()) {
+                    MembershipManager.getInstance().updateUser(result);
+                    onLoginSuccess();
+                } else {
+                    showError(result.getMessage());
+                }
+                // The loading indicator is hidden on both the success and failure paths.
+                hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // super.onError keeps the callback's default error handling before the toast.
+                super.onError(e);
+                showError("request failed， please try again");
+                hideLoading();
+            }
+        });
+        return true;
+    }
+
+    public void requestCode(String phone, ResultCallback2<BaseResponse> callback) {
+        ApiCall<BaseResponse> call = ApiManager.getInstance().getService().sendCode(phone);
+        ApiManager.getInstance().execute(call, callback);
+    }
+
+    public boolean sendVerificationCode(String phone) {
+        //验证邮箱格式
+        if (!validateEmail(phone)) {
+            return false;
+        }
+        //显示加载提示
+        showLoading();
+        requestCode(phone, new ResultCallback2<BaseResponse>() {
+            @Override
+            public void onResult(BaseResponse result) {
+                if (result.isSuccess()) {
+                    onCodeSent();
+                } else {
+                    onCodeFailed(result.getMessage());
+                }
+                hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onCodeFailed("request failed， please try again");
+                hideLoading();
+            }
+        });
+        // The button enters its loading state after the request is started. The callbacks later
+        // switch it to countdown or failure.
+        tv_code.loading();
+        return true;
+    }
+
+    public void requestRegister(String phone, String password, String code, ResultCallback2<RegisterResponse> callback) {
+        ApiCall<RegisterResponse> call = ApiManager.getInstance().getService().register(phone, password, code);
+        ApiManager.getInstance().execute(call, callback);
+    }
+}

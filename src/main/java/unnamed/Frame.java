@@ -8,10 +8,10 @@ public class Frame {
         return x >= left && x < left + width && y >= top && y < top + height;
     }
     public int centerX(){
-        return (left + width) / 2;
+        return left + width / 2;
     }
     public int centerY(){
-        return (top + height) / 2;
+        return top + height / 2;
     }
     // Grows the frame by dx and dy on every side
     void inset(int dx, int dy){

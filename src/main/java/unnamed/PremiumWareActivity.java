@@ -26,6 +26,9 @@ public class PremiumWareActivity extends BaseActivity {
     @Override
     protected void onCreateContent() {
         setContentLayout(com.lyt.addons.R.layout.activity_pay);
+        rv_ware=findViewById(com.lyt.addons.R.id.rv_ware);
+        bt_enter=findViewById(com.lyt.addons.R.id.bt_enter);
+        tv_load_fail=findViewById(com.lyt.addons.R.id.tv_load_fail);
         MembershipManager.getInstance().refreshMemberInfo();
         beans=new ArrayList<>();
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());

@@ -17,6 +17,11 @@ public class RegisterFragment extends BaseActivity {
     @Override
     protected void initView() {
         setContentLayout(com.lyt.addons.R.layout.fragment_register);
+        ed_phone = findViewById(com.lyt.addons.R.id.ed_phone);
+        ed_yzm = findViewById(com.lyt.addons.R.id.ed_yzm);
+        ed_pwd = findViewById(com.lyt.addons.R.id.ed_pwd);
+        bt_enter = findViewById(com.lyt.addons.R.id.bt_enter);
+        tv_code = findViewById(com.lyt.addons.R.id.tv_code);
         // The email, password and code are passed untrimmed here.
         bt_enter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,12 +89,12 @@ public class RegisterFragment extends BaseActivity {
     }
 
     /**
-     * The screen is finished first, then afterLogin runs with the same p() value.
+     * The screen is finished first, then afterLogin runs with the same getActivity() value.
      */
     public void onLoginSuccess() {
         ToastUtil.show("Login successful");
-        p().finish();
-        LoginHelper.afterLogin(p());
+        getActivity().finish();
+        LoginHelper.afterLogin(getActivity());
     }
 
     public void onCodeFailed(String message) {
@@ -135,7 +140,7 @@ public class RegisterFragment extends BaseActivity {
     }
 
     public void requestCode(String phone, ResultCallback2<BaseResponse> callback) {
-        ApiCall<BaseResponse> call = ApiManager.getInstance().getService().sendCode(phone);
+        ApiCall<BaseResponse> call = ApiManager.getInstance().getApiService().sendCode(phone);
         ApiManager.getInstance().execute(call, callback);
     }
 
@@ -171,7 +176,7 @@ public class RegisterFragment extends BaseActivity {
     }
 
     public void requestRegister(String phone, String password, String code, ResultCallback2<RegisterResponse> callback) {
-        ApiCall<RegisterResponse> call = ApiManager.getInstance().getService().register(phone, password, code);
+        ApiCall<RegisterResponse> call = ApiManager.getInstance().getApiService().register(phone, password, code);
         ApiManager.getInstance().execute(call, callback);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  *
  * @param <R> The result of the request.
  */
-public interface ResultCallback<R extends BaseResult> {
+public interface ResultCallback<R extends BaseResponse> {
     /**
      * Called with the result of the request.
      * @param result The result of the request.

@@ -8,5 +8,5 @@ public interface SavedStateOwnerProvider extends LifecycleProvider {
    * Implementations must not return null.
    */
   @NotNullable
-  androidx.savedstate.a getSavedStateOwner();
+  androidx.savedstate.SavedStateRegistryOwner getSavedStateOwner();
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element that an ElementSource supplies.
+ */
+public interface Element {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Callback of an API call: onResult hands the server's answer to onSuccess, onError gets a failed call.
+ */
+public abstract class ResultCallback2<T extends BaseResponse> implements ResultCallback<T> {
+    @Override
+    public void onResult(T result) {
+        onSuccess(result);
+    }
+
+    public void onSuccess(T result) {
+    }
+
+    public void onError(Throwable e) {
+        Log.e("ResultCallback2", "request failed", e);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.protobuf.CodedInputStream;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The flag's protobuf message: a list of package names in field 1.
+ */
+final class Yy0 {
+	final List<String> packages;
+
+	private Yy0(List<String> packages) {
+		this.packages = packages;
+	}
+
+	/** Parses the message; malformed bytes throw IOException. */
+	static Yy0 r(byte[] bytes) throws IOException {
+		CodedInputStream input = CodedInputStream.newInstance(bytes);
+		List<String> packages = new ArrayList<>();
+		for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
+			if (tag == 10) { // field 1, length-delimited
+				packages.add(input.readStringRequireUtf8());
+			} else {
+				input.skipField(tag);
+			}
+		}
+		return new Yy0(packages);
+	}
+}

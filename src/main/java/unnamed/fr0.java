@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+/**
+ * Drops its loader's cache when the observed URI changes.
+ */
+final class fr0 extends ContentObserver {
+	private final ConfigurationContentLoader loader;
+
+	fr0(ConfigurationContentLoader loader, Handler handler) {
+		super(handler);
+		this.loader = loader;
+	}
+
+	@Override
+	public void onChange(boolean selfChange) {
+		loader.invalidate();
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Converter that a flag keeps for its values.
+ */
+interface kz0 {
+}

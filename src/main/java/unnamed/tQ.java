@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Argument checks.
+ */
+public final class tQ {
+	private tQ() {
+	}
+
+	/** Returns reference, or throws NullPointerException when it is null. */
+	public static <T> T v(T reference) {
+		if (reference == null) {
+			throw new NullPointerException("null reference");
+		}
+		return reference;
+	}
+}

@@ -63,13 +63,14 @@ public final class AppServerStub {
 
 	/** Adds a user who is no member; returns the user's id. */
 	public synchronized String addUser(String email) {
+		String userId = "user" + (users.size() + 1);
 		Map<String, Object> user = new HashMap<>();
-		user.put("userId", "user" + (users.size() + 1));
+		user.put("userId", userId);
 		user.put("email", email);
 		user.put("member", false);
 		user.put("permanentMember", false);
-		users.put((String) user.get("userId"), user);
-		return (String) user.get("userId");
+		users.put(userId, user);
+		return userId;
 	}
 
 	public synchronized String codeFor(String email) {

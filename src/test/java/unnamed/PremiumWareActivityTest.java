@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +127,7 @@ public class PremiumWareActivityTest {
         activity.findViewById(R.id.bt_enter).performClick();
         Screens.await(() -> "You are already a permanent member".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.orders().isEmpty());
-        assertFalse(store.getLaunchedOrderId() != null);
+        assertNull(store.getLaunchedOrderId());
     }
 
     private static void logIn(String userId, boolean permanent) {

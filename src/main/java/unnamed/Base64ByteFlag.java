@@ -10,7 +10,7 @@ final class Base64ByteFlag extends Ms0 {
 	final kz0 converter;
 
 	Base64ByteFlag(js0 store, String name, Object defaultValue, boolean flag, kz0 converter) {
-		super(store, "getTokenRefactor__blocked_packages", defaultValue, true, null);
+		super(store, name, defaultValue, flag, null);
 		this.converter = converter;
 	}
 

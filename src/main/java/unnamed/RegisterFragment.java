@@ -22,11 +22,11 @@ public class RegisterFragment extends BaseActivity {
         ed_pwd = findViewById(com.lyt.addons.R.id.ed_pwd);
         bt_enter = findViewById(com.lyt.addons.R.id.bt_enter);
         tv_code = findViewById(com.lyt.addons.R.id.tv_code);
-        // The email, password and code are passed untrimmed here.
+        // The email is trimmed as for the code request; the password and code are passed as typed.
         bt_enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone = ed_phone.getText().toString();
+                String phone = ed_phone.getText().toString().trim();
                 String pwd = ed_pwd.getText().toString();
                 String code = ed_yzm.getText().toString();
                 submitRegister(phone, pwd, code);

@@ -50,14 +50,14 @@ public class ConfigurationContentLoaderTest {
     @Test
     public void flagParsesItsBase64ValueAndFallsBackToTheDefault() {
         Robolectric.setupContentProvider(ConfigurationProviderStub.class, "config");
-        Base64ByteFlag flag = new Base64ByteFlag(new js0(resolver, uri), "ignored", "default", true, null);
+        Base64ByteFlag flag = new Base64ByteFlag(new js0(resolver, uri), "other__blocked_packages", "default", true, null);
         assertEquals("default", flag.d());
         // field 1 "a.b", field 1 "c", then an unknown varint field 2
-        write("getTokenRefactor__blocked_packages", "CgNhLmIKAWMQAQ");
+        write("other__blocked_packages", "CgNhLmIKAWMQAQ");
         assertEquals(Arrays.asList("a.b", "c"), ((Yy0) flag.d()).packages);
-        write("getTokenRefactor__blocked_packages", "CgNh");
+        write("other__blocked_packages", "CgNh");
         assertEquals("default", flag.d());
-        write("getTokenRefactor__blocked_packages", "not base64!");
+        write("other__blocked_packages", "not base64!");
         assertEquals("default", flag.d());
     }
 

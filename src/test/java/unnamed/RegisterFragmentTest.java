@@ -79,6 +79,7 @@ public class RegisterFragmentTest {
         Screens.await(() -> server.codeFor("new@example.com") != null);
         type(R.id.ed_yzm, server.codeFor("new@example.com"));
         type(R.id.ed_pwd, "secret1");
+        type(R.id.ed_phone, "new@example.com ");
         activity.findViewById(R.id.bt_enter).performClick();
         toast("Login successful");
         assertTrue(activity.isFinishing());

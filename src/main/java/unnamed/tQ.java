@@ -9,9 +9,6 @@ public final class tQ {
 
 	/** Returns reference, or throws NullPointerException when it is null. */
 	public static <T> T v(T reference) {
-		if (reference == null) {
-			throw new NullPointerException("null reference");
-		}
-		return reference;
+		return ObjectHelper.requireNonNull(reference, "null reference");
 	}
 }

@@ -3,6 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 import java.util.List;
 
 /**
@@ -10,33 +16,33 @@ import java.util.List;
  * the parcel.
  */
 @Deprecated
-@yW.a(creator = "GetSignInIntentRequestCreator")
-public class GetSignInIntentRequest extends n {
+@SafeParcelable.Class(creator = "GetSignInIntentRequestCreator")
+public class GetSignInIntentRequest extends AbstractSafeParcelable {
 
-	@qJ
-	public static final Parcelable.Creator<GetSignInIntentRequest> CREATOR = new Oi0();
-	@yW.c(getter = "getServerClientId", id = 1)
+	@NonNull
+	public static final Parcelable.Creator<GetSignInIntentRequest> CREATOR = new GetSignInIntentRequestCreator();
+	@SafeParcelable.Field(getter = "getServerClientId", id = 1)
 	private final String serverClientId;
-	@PJ
-	@yW.c(getter = "getHostedDomainFilter", id = 2)
+	@Nullable
+	@SafeParcelable.Field(getter = "getHostedDomainFilter", id = 2)
 	private final String hostedDomainFilter;
-	@PJ
-	@yW.c(getter = "getSessionId", id = 3)
+	@Nullable
+	@SafeParcelable.Field(getter = "getSessionId", id = 3)
 	private final String sessionId;
-	@PJ
-	@yW.c(getter = "getNonce", id = 4)
+	@Nullable
+	@SafeParcelable.Field(getter = "getNonce", id = 4)
 	private final String nonce;
-	@yW.c(getter = "requestVerifiedPhoneNumber", id = 5)
+	@SafeParcelable.Field(getter = "requestVerifiedPhoneNumber", id = 5)
 	private final boolean verifiedPhoneNumber;
-	@yW.c(getter = "getTheme", id = 6)
+	@SafeParcelable.Field(getter = "getTheme", id = 6)
 	private final int theme;
-	@PJ
-	@yW.c(getter = "getClaims", id = 7)
+	@Nullable
+	@SafeParcelable.Field(getter = "getClaims", id = 7)
 	private final List claims;
 
-	@yW.b
-	GetSignInIntentRequest(@yW.e(id = 1) String serverClientId, @PJ @yW.e(id = 2) String hostedDomainFilter, @PJ @yW.e(id = 3) String sessionId, @PJ @yW.e(id = 4) String nonce, @yW.e(id = 5) boolean verifiedPhoneNumber, @yW.e(id = 6) int theme, @PJ @yW.e(id = 7) List claims) {
-		tQ.v(serverClientId);
+	@SafeParcelable.Constructor
+	GetSignInIntentRequest(@SafeParcelable.Param(id = 1) String serverClientId, @Nullable @SafeParcelable.Param(id = 2) String hostedDomainFilter, @Nullable @SafeParcelable.Param(id = 3) String sessionId, @Nullable @SafeParcelable.Param(id = 4) String nonce, @SafeParcelable.Param(id = 5) boolean verifiedPhoneNumber, @SafeParcelable.Param(id = 6) int theme, @Nullable @SafeParcelable.Param(id = 7) List claims) {
+		Preconditions.checkNotNull(serverClientId);
 		this.serverClientId = serverClientId;
 		this.hostedDomainFilter = hostedDomainFilter;
 		this.sessionId = sessionId;
@@ -46,9 +52,9 @@ public class GetSignInIntentRequest extends n {
 		this.claims = claims;
 	}
 
-	@qJ
-	public static GetSignInIntentRequest.Builder toBuilder(@qJ GetSignInIntentRequest request) {
-		tQ.v(request);
+	@NonNull
+	public static GetSignInIntentRequest.Builder toBuilder(@NonNull GetSignInIntentRequest request) {
+		Preconditions.checkNotNull(request);
 		GetSignInIntentRequest.Builder builder = builder();
 		builder.setServerClientId(request.getServerClientId());
 		builder.setNonce(request.getNonce());
@@ -63,17 +69,17 @@ public class GetSignInIntentRequest extends n {
 		return builder;
 	}
 
-	@qJ
+	@NonNull
 	public static GetSignInIntentRequest.Builder builder() {
 		return new GetSignInIntentRequest.Builder();
 	}
 
-	@PJ
+	@Nullable
 	public String getNonce() {
 		return nonce;
 	}
 
-	@qJ
+	@NonNull
 	public String getServerClientId() {
 		return serverClientId;
 	}
@@ -87,31 +93,31 @@ public class GetSignInIntentRequest extends n {
 	 * sessionId is left out of equals and hashCode. Two requests that differ only in session id
 	 * compare equal and hash alike.
 	 */
-	public boolean equals(@PJ Object o) {
+	public boolean equals(@Nullable Object o) {
 		if (!(o instanceof GetSignInIntentRequest)) {
 			return false;
 		}
 		GetSignInIntentRequest other = (GetSignInIntentRequest) o;
-		return cK.b(serverClientId, other.serverClientId) && cK.b(nonce, other.nonce) && cK.b(hostedDomainFilter, other.hostedDomainFilter) && cK.b(verifiedPhoneNumber, other.verifiedPhoneNumber) && theme == other.theme && cK.b(claims, other.claims);
+		return Objects.equal(serverClientId, other.serverClientId) && Objects.equal(nonce, other.nonce) && Objects.equal(hostedDomainFilter, other.hostedDomainFilter) && Objects.equal(verifiedPhoneNumber, other.verifiedPhoneNumber) && theme == other.theme && Objects.equal(claims, other.claims);
 	}
 
 	public int hashCode() {
-		return cK.c(serverClientId, hostedDomainFilter, nonce, verifiedPhoneNumber, theme, claims);
+		return Objects.hashCode(serverClientId, hostedDomainFilter, nonce, verifiedPhoneNumber, theme, claims);
 	}
 
-	public void writeToParcel(@qJ Parcel parcel, int flags) {
-		int header = xW.a(parcel);
-		xW.Y(parcel, 1, getServerClientId(), false);
-		xW.Y(parcel, 2, getHostedDomainFilter(), false);
-		xW.Y(parcel, 3, sessionId, false);
-		xW.Y(parcel, 4, getNonce(), false);
-		xW.g(parcel, 5, requestVerifiedPhoneNumber());
-		xW.F(parcel, 6, theme);
-		xW.d0(parcel, 7, claims, false);
-		xW.b(parcel, header);
+	public void writeToParcel(@NonNull Parcel parcel, int flags) {
+		int header = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 1, getServerClientId(), false);
+		SafeParcelWriter.writeString(parcel, 2, getHostedDomainFilter(), false);
+		SafeParcelWriter.writeString(parcel, 3, sessionId, false);
+		SafeParcelWriter.writeString(parcel, 4, getNonce(), false);
+		SafeParcelWriter.writeBoolean(parcel, 5, requestVerifiedPhoneNumber());
+		SafeParcelWriter.writeInt(parcel, 6, theme);
+		SafeParcelWriter.writeStringList(parcel, 7, claims, false);
+		SafeParcelWriter.finishObjectHeader(parcel, header);
 	}
 
-	@PJ
+	@Nullable
 	public String getHostedDomainFilter() {
 		return hostedDomainFilter;
 	}
@@ -121,55 +127,55 @@ public class GetSignInIntentRequest extends n {
 	 */
 	public static final class Builder {
 		private String serverClientId;
-		@PJ
+		@Nullable
 		private String hostedDomainFilter;
-		@PJ
+		@Nullable
 		private String sessionId;
-		@PJ
+		@Nullable
 		private List claims;
-		@PJ
+		@Nullable
 		private String nonce;
 		private boolean verifiedPhoneNumber;
 		private int theme;
 
-		@qJ
+		@NonNull
 		public GetSignInIntentRequest build() {
 			return new GetSignInIntentRequest(serverClientId, hostedDomainFilter, sessionId, nonce, verifiedPhoneNumber, theme, claims);
 		}
 
-		@qJ
-		public GetSignInIntentRequest.Builder setHostedDomainFilter(@PJ String hostedDomainFilter) {
+		@NonNull
+		public GetSignInIntentRequest.Builder setHostedDomainFilter(@Nullable String hostedDomainFilter) {
 			this.hostedDomainFilter = hostedDomainFilter;
 			return this;
 		}
 
-		@qJ
-		public GetSignInIntentRequest.Builder setNonce(@PJ String nonce) {
+		@NonNull
+		public GetSignInIntentRequest.Builder setNonce(@Nullable String nonce) {
 			this.nonce = nonce;
 			return this;
 		}
 
 		@Deprecated
-		@qJ
+		@NonNull
 		public GetSignInIntentRequest.Builder setVerifiedPhoneNumber(boolean verifiedPhoneNumber) {
 			this.verifiedPhoneNumber = verifiedPhoneNumber;
 			return this;
 		}
 
-		@qJ
-		public GetSignInIntentRequest.Builder setServerClientId(@qJ String serverClientId) {
-			tQ.v(serverClientId);
+		@NonNull
+		public GetSignInIntentRequest.Builder setServerClientId(@NonNull String serverClientId) {
+			Preconditions.checkNotNull(serverClientId);
 			this.serverClientId = serverClientId;
 			return this;
 		}
 
-		@qJ
-		public final GetSignInIntentRequest.Builder setSessionId(@PJ String sessionId) {
+		@NonNull
+		public final GetSignInIntentRequest.Builder setSessionId(@Nullable String sessionId) {
 			this.sessionId = sessionId;
 			return this;
 		}
 
-		@qJ
+		@NonNull
 		public final GetSignInIntentRequest.Builder setTheme(int theme) {
 			this.theme = theme;
 			return this;
@@ -179,8 +185,8 @@ public class GetSignInIntentRequest extends n {
 		 * The list is stored by reference, so later changes to the caller's list show in the built
 		 * request.
 		 */
-		@qJ
-		public final GetSignInIntentRequest.Builder setClaims(@PJ List claims) {
+		@NonNull
+		public final GetSignInIntentRequest.Builder setClaims(@Nullable List claims) {
 			this.claims = claims;
 			return this;
 		}

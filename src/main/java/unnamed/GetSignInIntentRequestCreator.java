@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads a GetSignInIntentRequest back from the fields with ids 1-7; unknown ids are skipped.
  */
-public final class Oi0 implements Parcelable.Creator<GetSignInIntentRequest> {
+public final class GetSignInIntentRequestCreator implements Parcelable.Creator<GetSignInIntentRequest> {
 	@Override
 	public GetSignInIntentRequest createFromParcel(Parcel parcel) {
 		int end = SafeParcelReader.validateObjectHeader(parcel);

@@ -5,23 +5,24 @@ import android.util.Log;
 
 import java.io.IOException;
 
-final class Base64ByteFlag extends Ms0 {
+final class Base64ByteFlag extends PhenotypeFlag {
 
-	final kz0 converter;
+	final FlagConverter converter;
 
-	Base64ByteFlag(js0 store, String name, Object defaultValue, boolean flag, kz0 converter) {
+	Base64ByteFlag(FlagStore store, String name, Object defaultValue, boolean flag, FlagConverter converter) {
 		super(store, name, defaultValue, flag, null);
 		this.converter = converter;
 	}
 
 	@Override
-	final Object a(Object value) {
-		// Malformed Base64 or a failure in Yy0.r is logged and yields null instead of throwing.
+	final Object convert(Object value) {
+		// Malformed Base64 or a failure in PackageList.parseFrom is logged and yields null instead of
+		// throwing.
 		try {
 			// 3 = Base64.NO_PADDING | Base64.NO_WRAP
-			return Yy0.r(Base64.decode((String) value, 3));
+			return PackageList.parseFrom(Base64.decode((String) value, 3));
 		} catch (IOException | IllegalArgumentException e) {
-			Log.e("PhenotypeFlag", "Invalid byte[] value for " + b + ": " + (String) value);
+			Log.e("PhenotypeFlag", "Invalid byte[] value for " + name + ": " + (String) value);
 			return null;
 		}
 	}

@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.annotation.GuardedBy;
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -20,15 +23,15 @@ import java.util.Map;
  * Caches the key/value rows of one content URI in memory and registers for change notifications on
  * that URI. Only one instance exists per URI.
  */
-public final class ConfigurationContentLoader implements rr0 {
-	@qt("ConfigurationContentLoader.class")
-	private static final Map instances = new S3<>();
+public final class ConfigurationContentLoader implements FlagLoader {
+	@GuardedBy("ConfigurationContentLoader.class")
+	private static final Map instances = new ArrayMap<>();
 	public static final String[] PROJECTION = {"key", "value"};
 	private final ContentResolver resolver;
 	private final Uri uri;
-	private final ContentObserver observer = new fr0(this, null);
+	private final ContentObserver observer = new ConfigurationContentObserver(this, null);
 	private final Object lock = new Object();
-	@qt("this")
+	@GuardedBy("this")
 	private final List listeners = new ArrayList<>();
 	private final Runnable callback;
 	private volatile Map flagMap;
@@ -83,7 +86,7 @@ public final class ConfigurationContentLoader implements rr0 {
 	}
 
 	@Override
-	public final Object a(String key) {
+	public final Object getFlag(String key) {
 		// Double-checked load. flagMap is volatile and is read once into a local, so a concurrent
 		// invalidate cannot null it between the check and the lookup.
 		Map flagMap = this.flagMap;
@@ -101,7 +104,7 @@ public final class ConfigurationContentLoader implements rr0 {
 						failed:
 						{
 							try {
-								flagMap = (Map) or0.a(() -> {
+								flagMap = (Map) FlagQuery.run(() -> {
 									Cursor cursor = resolver.query(uri, PROJECTION, null, null, null);
 									if (cursor == null) {
 										return Collections.EMPTY_MAP;
@@ -116,7 +119,7 @@ public final class ConfigurationContentLoader implements rr0 {
 										// filling. For example, 300 rows give capacity 512 and
 										// threshold 512.
 										if (count <= 256) {
-											map = new S3(count);
+											map = new ArrayMap(count);
 										} else {
 											map = new HashMap<>(count, 1.0f);
 										}
@@ -155,12 +158,12 @@ public final class ConfigurationContentLoader implements rr0 {
 	public final void invalidate() {
 		synchronized (lock) {
 			flagMap = null;
-			Ms0.c();
+			PhenotypeFlag.invalidateAll();
 		}
 		synchronized (this) {
-			Iterator<ir0> iterator = listeners.iterator();
+			Iterator<ConfigurationUpdateListener> iterator = listeners.iterator();
 			while (iterator.hasNext()) {
-				iterator.next().a();
+				iterator.next().onConfigurationUpdated();
 			}
 		}
 	}

@@ -41,30 +41,30 @@ public class ConfigurationContentLoaderTest {
         write("theme", "dark");
         ConfigurationContentLoader loader = ConfigurationContentLoader.getInstance(resolver, uri, null);
         assertSame(loader, ConfigurationContentLoader.getInstance(resolver, uri, null));
-        assertEquals("dark", loader.a("theme"));
-        assertNull(loader.a("missing"));
+        assertEquals("dark", loader.getFlag("theme"));
+        assertNull(loader.getFlag("missing"));
         write("theme", "light");
-        assertEquals("light", loader.a("theme"));
+        assertEquals("light", loader.getFlag("theme"));
     }
 
     @Test
     public void flagParsesItsBase64ValueAndFallsBackToTheDefault() {
         Robolectric.setupContentProvider(ConfigurationProviderStub.class, "config");
-        Base64ByteFlag flag = new Base64ByteFlag(new js0(resolver, uri), "other__blocked_packages", "default", true, null);
-        assertEquals("default", flag.d());
+        Base64ByteFlag flag = new Base64ByteFlag(new FlagStore(resolver, uri), "other__blocked_packages", "default", true, null);
+        assertEquals("default", flag.get());
         // field 1 "a.b", field 1 "c", then an unknown varint field 2
         write("other__blocked_packages", "CgNhLmIKAWMQAQ");
-        assertEquals(Arrays.asList("a.b", "c"), ((Yy0) flag.d()).packages);
+        assertEquals(Arrays.asList("a.b", "c"), ((PackageList) flag.get()).packages);
         write("other__blocked_packages", "CgNh");
-        assertEquals("default", flag.d());
+        assertEquals("default", flag.get());
         write("other__blocked_packages", "not base64!");
-        assertEquals("default", flag.d());
+        assertEquals("default", flag.get());
     }
 
     @Test
     public void aFailingProviderLeavesEveryKeyNull() {
         Robolectric.setupContentProvider(FailingProvider.class, "config");
-        assertNull(ConfigurationContentLoader.getInstance(resolver, uri, null).a("theme"));
+        assertNull(ConfigurationContentLoader.getInstance(resolver, uri, null).getFlag("theme"));
     }
 
     public static class FailingProvider extends ConfigurationProviderStub {

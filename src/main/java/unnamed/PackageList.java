@@ -9,15 +9,15 @@ import java.util.List;
 /**
  * The flag's protobuf message: a list of package names in field 1.
  */
-final class Yy0 {
+final class PackageList {
 	final List<String> packages;
 
-	private Yy0(List<String> packages) {
+	private PackageList(List<String> packages) {
 		this.packages = packages;
 	}
 
 	/** Parses the message; malformed bytes throw IOException. */
-	static Yy0 r(byte[] bytes) throws IOException {
+	static PackageList parseFrom(byte[] bytes) throws IOException {
 		CodedInputStream input = CodedInputStream.newInstance(bytes);
 		List<String> packages = new ArrayList<>();
 		for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
@@ -27,6 +27,6 @@ final class Yy0 {
 				input.skipField(tag);
 			}
 		}
-		return new Yy0(packages);
+		return new PackageList(packages);
 	}
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Looks up a configuration value by key.
  */
-interface rr0 {
-	Object a(String key);
+interface FlagLoader {
+	Object getFlag(String key);
 }

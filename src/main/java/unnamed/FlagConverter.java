@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Converter that a flag keeps for its values.
  */
-interface kz0 {
+interface FlagConverter {
 }

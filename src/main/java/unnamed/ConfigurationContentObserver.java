@@ -6,10 +6,10 @@ import android.os.Handler;
 /**
  * Drops its loader's cache when the observed URI changes.
  */
-final class fr0 extends ContentObserver {
+final class ConfigurationContentObserver extends ContentObserver {
 	private final ConfigurationContentLoader loader;
 
-	fr0(ConfigurationContentLoader loader, Handler handler) {
+	ConfigurationContentObserver(ConfigurationContentLoader loader, Handler handler) {
 		super(handler);
 		this.loader = loader;
 	}

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A query run on behalf of a loader.
  */
-interface or0 {
-	Object b();
+interface FlagQuery {
+	Object query();
 
 	/** Runs query and returns its result. */
-	static Object a(or0 query) {
-		return query.b();
+	static Object run(FlagQuery query) {
+		return query.query();
 	}
 }

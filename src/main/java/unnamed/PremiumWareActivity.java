@@ -87,22 +87,22 @@ public class PremiumWareActivity extends BaseActivity {
                     final List<WareListResponse.WareItem> items = result.getData();
                     BillingManager.getInstance().queryProductDetails(items, new BillingCallback() {
                         @Override
-                        public void onBillingResult(com.android.billingclient.api.BillingResult responseCode, com.android.billingclient.api.w option) {
-                            List<WareListResponse.WareItem> items1 = new ArrayList<>();
-                            List<com.android.billingclient.api.u> purchasesList = option.b();
+                        public void onBillingResult(com.android.billingclient.api.BillingResult billingResult, com.android.billingclient.api.QueryProductDetailsResult productDetailsResult) {
+                            List<WareListResponse.WareItem> storeItems = new ArrayList<>();
+                            List<com.android.billingclient.api.ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
                             // Keep only the server's wares that the store knows, in the server's order
-                            for (WareListResponse.WareItem d : items){
-                                String id = d.getProductId();
-                                for (Iterator<com.android.billingclient.api.u> iterator = purchasesList.iterator(); iterator.hasNext(); ) {
-                                    com.android.billingclient.api.u p = iterator.next();
-                                    if (p.e().equals(id)) {
+                            for (WareListResponse.WareItem item : items){
+                                String id = item.getProductId();
+                                for (Iterator<com.android.billingclient.api.ProductDetails> iterator = productDetailsList.iterator(); iterator.hasNext(); ) {
+                                    com.android.billingclient.api.ProductDetails productDetails = iterator.next();
+                                    if (productDetails.getProductId().equals(id)) {
                                         // Name and price come from the store entry, not from the
                                         // server item.
-                                        WareListResponse.WareItem w = new WareListResponse.WareItem();
-                                        w.setProductId(p.e());
-                                        w.setName(p.b());
-                                        w.setPrice(p.c().b());
-                                        items1.add(w);
+                                        WareListResponse.WareItem ware = new WareListResponse.WareItem();
+                                        ware.setProductId(productDetails.getProductId());
+                                        ware.setName(productDetails.getName());
+                                        ware.setPrice(productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
+                                        storeItems.add(ware);
                                         // Removing the matched entry lets a store product match at
                                         // most one server ware, so a duplicated id is shown once.
                                         iterator.remove();
@@ -112,11 +112,11 @@ public class PremiumWareActivity extends BaseActivity {
                             }
                             // No ware matched the store: the list is hidden and the failure text
                             // shown.
-                            if (items1.isEmpty()) {
+                            if (storeItems.isEmpty()) {
                                 showLoadFailure();
                                 return;
                             }
-                            showWares(items1);
+                            showWares(storeItems);
                         }
                     });
                 }else ToastUtil.show("request failed\uff0c please try again");

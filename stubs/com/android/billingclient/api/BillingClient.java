@@ -14,7 +14,7 @@ import java.util.function.BiConsumer;
  */
 public final class BillingClient {
 	private static final BillingClient instance = new BillingClient();
-	private final Map<String, u> catalog = new LinkedHashMap<>();
+	private final Map<String, ProductDetails> catalog = new LinkedHashMap<>();
 	private boolean paid;
 	private String launchedOrderId;
 
@@ -23,7 +23,7 @@ public final class BillingClient {
 	}
 
 	public synchronized void addProduct(String productId, String name, String price) {
-		catalog.put(productId, new u(productId, name, price));
+		catalog.put(productId, new ProductDetails(productId, name, price));
 	}
 
 	/** Empties the catalog and answers purchases unpaid again. */
@@ -44,17 +44,17 @@ public final class BillingClient {
 	}
 
 	/** Answers with the catalog's products among productIds. */
-	public void queryProductDetails(List<String> productIds, BiConsumer<BillingResult, w> listener) {
-		List<u> found = new ArrayList<>();
+	public void queryProductDetails(List<String> productIds, BiConsumer<BillingResult, QueryProductDetailsResult> listener) {
+		List<ProductDetails> found = new ArrayList<>();
 		synchronized (this) {
 			for (String productId : productIds) {
-				u product = catalog.get(productId);
+				ProductDetails product = catalog.get(productId);
 				if (product != null) {
 					found.add(product);
 				}
 			}
 		}
-		listener.accept(new BillingResult(BillingResult.OK), new w(found));
+		listener.accept(new BillingResult(BillingResult.OK), new QueryProductDetailsResult(found));
 	}
 
 	/** Buys productId for orderId: paid answers OK with the purchase, unpaid answers USER_CANCELED. */

@@ -52,7 +52,7 @@ public class ApiManager {
      * Runs call off the main thread, as a ScheduledRunnable tracked until it ends; the answer or the
      * failure reaches callback on the main thread.
      */
-    public <T extends BaseResponse> void execute(final ApiCall<T> call, final ResultCallback2<T> callback) {
+    public <T extends BaseResponse> void execute(final ApiCall<T> call, final ApiCallback<T> callback) {
         ScheduledRunnable task = new ScheduledRunnable(() -> call.subscribe(new Observer<T>() {
             @Override
             public void onSubscribe(Disposable d) {

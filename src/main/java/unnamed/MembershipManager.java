@@ -40,7 +40,7 @@ public class MembershipManager {
         if (!isLoggedIn()) {
             return;
         }
-        ApiManager.getInstance().execute(ApiManager.getInstance().getApiService().getUserInfo(getUserId()), new ResultCallback2<RegisterResponse>() {
+        ApiManager.getInstance().execute(ApiManager.getInstance().getApiService().getUserInfo(getUserId()), new ApiCallback<RegisterResponse>() {
             @Override
             public void onSuccess(RegisterResponse result) {
                 if (result.isSuccess()) {

@@ -80,7 +80,7 @@ public class PremiumWareActivity extends BaseActivity {
         showLoading();
         // Two steps: the server's ware list, then store details for those ids; only wares found in
         // both are shown.
-        fetchProducts(new ResultCallback2<WareListResponse>() {
+        fetchProducts(new ApiCallback<WareListResponse>() {
             @Override
             public void onSuccess(final WareListResponse result) {
                 if (result.isSuccess()) {
@@ -137,7 +137,7 @@ public class PremiumWareActivity extends BaseActivity {
     /**
      * 向服务器查询可用的商品
      */
-    public void fetchProducts(ResultCallback2<WareListResponse> cb) {
+    public void fetchProducts(ApiCallback<WareListResponse> cb) {
         ApiCall api;
         api = ApiManager.getInstance().getApiService().getWareList("");
         ApiManager.getInstance().execute(api, cb);
@@ -160,7 +160,7 @@ public class PremiumWareActivity extends BaseActivity {
         }
 
         showLoading();
-        createOrder(item.getProductId(), payChannel, "", bizExtraParams, new ResultCallback2<OrderResponse>() {
+        createOrder(item.getProductId(), payChannel, "", bizExtraParams, new ApiCallback<OrderResponse>() {
             @Override
             public void onSuccess(final OrderResponse response) {
                 if (response.isSuccess()) {
@@ -206,7 +206,7 @@ public class PremiumWareActivity extends BaseActivity {
      * @param payChannel 支付渠道
      * @param promoCode 优惠码
      */
-    public void createOrder(String productId, String payChannel, String promoCode, List<String> featuresPreferred, final ResultCallback2<OrderResponse> cb) {
+    public void createOrder(String productId, String payChannel, String promoCode, List<String> featuresPreferred, final ApiCallback<OrderResponse> cb) {
         String strFeaturesPreferred = "";
         if (featuresPreferred != null) {
             for (int ix = 0; ix < featuresPreferred.size(); ix++) {

@@ -26,18 +26,18 @@ public class RegisterFragment extends BaseActivity {
         bt_enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone = ed_phone.getText().toString().trim();
+                String email = ed_phone.getText().toString().trim();
                 String pwd = ed_pwd.getText().toString();
                 String code = ed_yzm.getText().toString();
-                submitRegister(phone, pwd, code);
+                submitRegister(email, pwd, code);
             }
         });
         tv_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The address is trimmed before validation here.
-                String phone = ed_phone.getText().toString().trim();
-                sendVerificationCode(phone);
+                String email = ed_phone.getText().toString().trim();
+                sendVerificationCode(email);
             }
         });
     }
@@ -110,12 +110,12 @@ public class RegisterFragment extends BaseActivity {
      * Returns true once the request is sent, not when registration succeeds. The outcome arrives
      * through the callback.
      */
-    public boolean submitRegister(String phone, String password, String code) {
-        if (!validateInputs(phone, password, code)) {
+    public boolean submitRegister(String email, String password, String code) {
+        if (!validateInputs(email, password, code)) {
             return false;
         }
         showLoading();
-        requestRegister(phone, password, code, new ResultCallback2<RegisterResponse>() {
+        requestRegister(email, password, code, new ApiCallback<RegisterResponse>() {
             @Override
             public void onResult(RegisterResponse result) {
                 if (result.isSuccess()) {
@@ -139,19 +139,19 @@ public class RegisterFragment extends BaseActivity {
         return true;
     }
 
-    public void requestCode(String phone, ResultCallback2<BaseResponse> callback) {
-        ApiCall<BaseResponse> call = ApiManager.getInstance().getApiService().sendCode(phone);
+    public void requestCode(String email, ApiCallback<BaseResponse> callback) {
+        ApiCall<BaseResponse> call = ApiManager.getInstance().getApiService().sendCode(email);
         ApiManager.getInstance().execute(call, callback);
     }
 
-    public boolean sendVerificationCode(String phone) {
+    public boolean sendVerificationCode(String email) {
         //验证邮箱格式
-        if (!validateEmail(phone)) {
+        if (!validateEmail(email)) {
             return false;
         }
         //显示加载提示
         showLoading();
-        requestCode(phone, new ResultCallback2<BaseResponse>() {
+        requestCode(email, new ApiCallback<BaseResponse>() {
             @Override
             public void onResult(BaseResponse result) {
                 if (result.isSuccess()) {
@@ -175,8 +175,8 @@ public class RegisterFragment extends BaseActivity {
         return true;
     }
 
-    public void requestRegister(String phone, String password, String code, ResultCallback2<RegisterResponse> callback) {
-        ApiCall<RegisterResponse> call = ApiManager.getInstance().getApiService().register(phone, password, code);
+    public void requestRegister(String email, String password, String code, ApiCallback<RegisterResponse> callback) {
+        ApiCall<RegisterResponse> call = ApiManager.getInstance().getApiService().register(email, password, code);
         ApiManager.getInstance().execute(call, callback);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Callback of an API call: onResult hands the server's answer to onSuccess, onError gets a failed call.
  */
-public abstract class ResultCallback2<T extends BaseResponse> implements ResultCallback<T> {
+public abstract class ApiCallback<T extends BaseResponse> implements ResultCallback<T> {
     @Override
     public void onResult(T result) {
         onSuccess(result);
@@ -15,6 +15,6 @@ public abstract class ResultCallback2<T extends BaseResponse> implements ResultC
     }
 
     public void onError(Throwable e) {
-        Log.e("ResultCallback2", "request failed", e);
+        Log.e("ApiCallback", "request failed", e);
     }
 }

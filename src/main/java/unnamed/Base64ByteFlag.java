@@ -19,10 +19,9 @@ final class Base64ByteFlag extends PhenotypeFlag {
 		// Malformed Base64 or a failure in PackageList.parseFrom is logged and yields null instead of
 		// throwing.
 		try {
-			// 3 = Base64.NO_PADDING | Base64.NO_WRAP
-			return PackageList.parseFrom(Base64.decode((String) value, 3));
+			return PackageList.parseFrom(Base64.decode((String) value, Base64.NO_PADDING | Base64.NO_WRAP));
 		} catch (IOException | IllegalArgumentException e) {
-			Log.e("PhenotypeFlag", "Invalid byte[] value for " + name + ": " + (String) value);
+			Log.e("PhenotypeFlag", "Invalid byte[] value for " + name + ": " + value);
 			return null;
 		}
 	}

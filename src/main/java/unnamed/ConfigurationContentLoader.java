@@ -54,7 +54,6 @@ public final class ConfigurationContentLoader implements FlagLoader {
 	public static ConfigurationContentLoader getInstance(ContentResolver resolver, Uri uri, Runnable callback) {
 		ConfigurationContentLoader loader;
 		synchronized (ConfigurationContentLoader.class) {
-			Map instances = ConfigurationContentLoader.instances;
 			loader = (ConfigurationContentLoader) instances.get(uri);
 			create:
 			{
@@ -91,8 +90,6 @@ public final class ConfigurationContentLoader implements FlagLoader {
 		// invalidate cannot null it between the check and the lookup.
 		Map flagMap = this.flagMap;
 		if (flagMap == null) {
-			Object lock;
-			lock = this.lock;
 			synchronized (lock) {
 				flagMap = this.flagMap;
 				if (flagMap == null) {
@@ -148,7 +145,7 @@ public final class ConfigurationContentLoader implements FlagLoader {
 			}
 		}
 		// While nothing is cached, every key gives null.
-		return (String) (flagMap == null ? Collections.EMPTY_MAP : flagMap).get(key);
+		return (flagMap == null ? Collections.EMPTY_MAP : flagMap).get(key);
 	}
 
 	/**

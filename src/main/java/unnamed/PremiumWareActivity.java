@@ -138,8 +138,7 @@ public class PremiumWareActivity extends BaseActivity {
      * 向服务器查询可用的商品
      */
     public void fetchProducts(ApiCallback<WareListResponse> cb) {
-        ApiCall api;
-        api = ApiManager.getInstance().getApiService().getWareList("");
+        ApiCall api = ApiManager.getInstance().getApiService().getWareList("");
         ApiManager.getInstance().execute(api, cb);
     }
 

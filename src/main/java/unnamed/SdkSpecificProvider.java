@@ -13,10 +13,10 @@ public interface SdkSpecificProvider {
     @Nullable static SdkSpecificProvider getInstance() {
         // Both branches return the same provider, so the result is non-null exactly from API 30
         // upward. For example, API 29 yields null and API 34 does not.
-        if (30 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION_CODES.R <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             return SdkProviderImpl.getInstance();
         }
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return SdkProviderImpl.getInstance();
         }
         return null;

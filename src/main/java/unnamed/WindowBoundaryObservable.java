@@ -144,7 +144,7 @@ public final class WindowBoundaryObservable<T, B, V>
          * loop exits.
          */
         void drainLoop() {
-            SpscLinkedArrayQueue<Object> q = (SpscLinkedArrayQueue<Object>)queue;
+            SpscLinkedArrayQueue<Object> q = queue;
             Observer<? super ApiCall<T>> observer = downstream;
             List<UnicastSubject<T>> ws = windows;
             
